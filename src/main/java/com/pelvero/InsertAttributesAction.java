@@ -51,7 +51,7 @@ public class InsertAttributesAction extends Action
                  if(act!=null &&"edit".equals(act)){
                      msg="edit";
                      themeid=request.getParameter("themeid");
-                     streamid=DbUtil.getVal("select streamid from streaming_details where refid=?",new String[]{themeid});
+                     streamid=DbUtil.getVal("select streamid from streaming_details where refid=? and userid=?",new String[]{themeid,authid});
                      UserCustomThemeDB.updateStreamingAttributes(request,streamid);
                  }
                  else{

@@ -15,9 +15,9 @@ public class InsertAttributesActionTest
 {
     MockHttpServletRequest request;
 
-    String post(boolean signedin,String params) throws Exception{
+    String post(String userid,String params) throws Exception{
         MockHttpSession session=new MockHttpSession();
-        if(signedin) session.setAttribute("authData",new Authenticate("u1"));
+        if(userid!=null) session.setAttribute("authData",new Authenticate(userid));
         request=new MockHttpServletRequest(session);
         for(String pair:params.split("&")) request.addParameter(pair.split("=")[0],pair.split("=")[1]);
         return new InsertAttributesAction().execute(new ActionMapping(){
@@ -33,21 +33,22 @@ public class InsertAttributesActionTest
 
     @Test
     public void createsThenEditsTheme() throws Exception{
-        assertEquals("success",post(true,"module=event&THEME_NAME= Sea &BACKGROUND=BACKGROUND_IMAGE&BACKGROUND_IMAGE=sea.png&BIGGER_FONT_SIZE=20px"));
+        assertEquals("success",post("u1","module=event&THEME_NAME= Sea &BACKGROUND=BACKGROUND_IMAGE&BACKGROUND_IMAGE=sea.png&BIGGER_FONT_SIZE=20px"));
         String themeid=(String)request.getAttribute("themeid");
+        assertEquals("Failure",post("u2","act=edit&themeid="+themeid+"&module=event"));
         assertTrue(theme(themeid).startsWith("Sea:body{background:url(sea.png)}\n.big{font-size:20px;font-family:;"));
-        assertEquals("success",post(true,"act=edit&themeid="+themeid+"&module=event&THEME_NAME=Sky&BACKGROUND=BACKGROUND_COLOR&BACKGROUND_COLOR=white"));
+        assertEquals("success",post("u1","act=edit&themeid="+themeid+"&module=event&THEME_NAME=Sky&BACKGROUND=BACKGROUND_COLOR&BACKGROUND_COLOR=white"));
         assertTrue(theme(themeid).startsWith("Sky:body{background:white}"));
         assertEquals("white",DbUtil.getVal("select string_agg(attribvalue,',') from streaming_attributes natural join streaming_details where refid=? and attribname like 'BACKGROUND_%'",new String[]{themeid}));
     }
 
     @Test
     public void withoutSignInGivesNologin() throws Exception{
-        assertEquals("nologin",post(false,"module=event"));
+        assertEquals("nologin",post(null,"module=event"));
     }
 
     @Test
     public void moduleWithoutTemplatesGivesFailure() throws Exception{
-        assertEquals("Failure",post(true,"module=none"));
+        assertEquals("Failure",post("u1","module=none"));
     }
 }
